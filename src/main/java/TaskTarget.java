@@ -1,0 +1,3 @@
+public interface TaskTarget {
+  void runTask(int index);
+}
