@@ -30,12 +30,13 @@ public class EventQueue extends Thread {
         // Events stay queued while scheduled work is pending.
         if (len>0 && !Hardware.scheduledPending) {
           for (int i = 0; i < len; i++) {
-            // Always reads the head, removing it only after both calls; len is fixed first, so
-            // events added meanwhile wait a cycle.
+            // Always reads the head, removing it after both calls or when one throws; len is fixed
+            // first, so events added meanwhile wait a cycle.
             int value = ((Integer)pending.elementAt(0)).intValue();
-            Hardware.processEvent(value);
-            Hardware.finishEvent(value);
-            pending.removeElementAt(0);
+            try {
+              Hardware.processEvent(value);
+              Hardware.finishEvent(value);
+            } finally { pending.removeElementAt(0); }
           }
         }
 

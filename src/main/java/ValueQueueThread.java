@@ -43,11 +43,14 @@ public class ValueQueueThread extends Thread {
                     // the next cycle.
                     for (int i = 0; i < pending; i++) {
                         int value = ((Integer)queue.elementAt(0)).intValue();
-                        EventHost.processStageOne(value);
-                        EventHost.processStageTwo(value);
-                        // Removed only after both stages return, so a value whose stage throws
-                        // stays at the head and is processed again next cycle.
-                        queue.removeElementAt(0);
+                        try {
+                            EventHost.processStageOne(value);
+                            EventHost.processStageTwo(value);
+                        } finally {
+                            // Removed after both stages, or when one throws, so a failing value
+                            // does not block the values behind it.
+                            queue.removeElementAt(0);
+                        }
                     }
                 }
 

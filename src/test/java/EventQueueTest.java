@@ -18,6 +18,15 @@ public class EventQueueTest {
     assertEquals(String.format("runScheduled%nprocessEvent 1%nfinishEvent 1%nprocessEvent 2%nfinishEvent 2%n"), out.toString());
   }
 
+  @Test public void failingEventIsDroppedAndLaterOnesRun() throws Exception {
+    Hardware.failing = 1;
+    EventQueue.enqueue(1);
+    EventQueue.enqueue(2);
+    Thread.sleep(1000);
+    Hardware.failing = -1;
+    assertEquals(String.format("processEvent 1%nprocessEvent 2%nfinishEvent 2%n"), out.toString());
+  }
+
   @Test public void dispatchDropsNegatives() {
     EventQueue.dispatch(0);
     EventQueue.dispatch(-1);

@@ -18,6 +18,15 @@ public class ValueQueueThreadTest {
     assertEquals(String.format("serviceBusy%nprocessStageOne 1%nprocessStageTwo 1%nprocessStageOne 2%nprocessStageTwo 2%n"), out.toString());
   }
 
+  @Test public void failingValueIsDroppedAndLaterOnesRun() throws Exception {
+    EventHost.failing = 1;
+    ValueQueueThread.enqueue(1);
+    ValueQueueThread.enqueue(2);
+    Thread.sleep(1000);
+    EventHost.failing = -1;
+    assertEquals(String.format("processStageOne 1%nprocessStageOne 2%nprocessStageTwo 2%n"), out.toString());
+  }
+
   @Test public void dispatchDropsNegatives() {
     ValueQueueThread.dispatch(0);
     ValueQueueThread.dispatch(-1);
