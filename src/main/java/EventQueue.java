@@ -6,7 +6,7 @@ public class EventQueue extends Thread {
   static boolean idle = false;
   static int cycles = 0;
 
-  public static void enqueue(int value) {
+  public static synchronized void enqueue(int value) {
     if (pending == null) pending = new Vector(1,1);
     if (idle) {}
     pending.addElement(new Integer(value));

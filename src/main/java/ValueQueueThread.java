@@ -6,7 +6,7 @@ public class ValueQueueThread extends Thread {
     static boolean cycleDone = false;
     static int cycleCount = 0;
 
-    public static void enqueue(int value) {
+    public static synchronized void enqueue(int value) {
         if (queue == null) {
             queue = new Vector(1, 1);
         }
