@@ -8,7 +8,6 @@ public class EventQueue extends Thread {
 
   public static synchronized void enqueue(int value) {
     if (pending == null) pending = new Vector(1,1);
-    if (idle) {}
     pending.addElement(new Integer(value));
   }
 

@@ -11,9 +11,6 @@ public class ValueQueueThread extends Thread {
             queue = new Vector(1, 1);
         }
 
-        if (cycleDone) {
-        }
-
         queue.addElement(new Integer(value));
     }
 
